@@ -1,0 +1,6 @@
+package com.lorsavan.base.utils.httpclient;
+
+public enum HttpMethod {
+    GET,
+    POST;
+}
