@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class DingDingUtils {
     /**  钉钉机器人url   */
-    public static final String DINGTALK_ROBOT_URL = "https://oapi.dingtalk.com/robot/send?access_token=";
+    public static final String DINGTALK_ROBOT_URL = System.getProperty("dingtalk.robot.url", "https://oapi.dingtalk.com/robot/send?access_token=");
     /** 错误报警信息前缀 */
     private static final String ERROR_PRE = "错误报警：";
 
