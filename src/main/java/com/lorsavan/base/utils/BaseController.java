@@ -45,14 +45,18 @@ public  abstract class BaseController {
     }
 
     /**
-     * 根据参数获取header的值.没有返回null
+     * 根据参数获取header的值.没有或不是数字返回null
      */
     protected Integer getHeaderInt(String param) {
         String value = this.getRequest().getHeader(param);
         if (value == null) {
             return null;
         }
-        return Integer.parseInt(value);
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
 }

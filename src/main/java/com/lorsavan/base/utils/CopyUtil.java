@@ -26,6 +26,7 @@ public class CopyUtil {
             BeanUtils.copyProperties(src, t);
         } catch (Exception e) {
             logger.error("复制文件出错", e);
+            throw new IllegalStateException("复制文件出错", e);
         }
         return t;
     }

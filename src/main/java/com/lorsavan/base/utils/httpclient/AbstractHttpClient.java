@@ -4,6 +4,7 @@ import com.lorsavan.base.constant.CommonConstant;
 import com.lorsavan.base.utils.JsonUtils;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public abstract class AbstractHttpClient {
     protected <T> T syncGet(BaseHttpRequest<T> request) {
         try {
             URIBuilder uri = new URIBuilder(request.getAttachUrl()).addParameters(toPairs(request.getParamsMap()));
-            return execute(new HttpGet(uri.build()));
+            return execute(new HttpGet(uri.build()), request.getResponseType());
         } catch (URISyntaxException e) {
             throw new HttpException(e.getMessage());
         }
@@ -66,13 +67,14 @@ public abstract class AbstractHttpClient {
             post.setEntity(new StringEntity(URLEncodedUtils.format(toPairs(request.getParamsMap()), StandardCharsets.UTF_8),
                     ContentType.create(CommonConstant.APPLICATION_WWW, StandardCharsets.UTF_8)));
         }
-        return execute(post);
+        return execute(post, request.getResponseType());
     }
 
     @SuppressWarnings("unchecked")
-    private <T> T execute(HttpUriRequest request) {
+    private <T> T execute(HttpUriRequest request, Type responseType) {
         try (CloseableHttpResponse response = httpClient.execute(request)) {
-            return (T) EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8);
+            String body = EntityUtils.toString(response.getEntity(), StandardCharsets.UTF_8);
+            return responseType == null || responseType == String.class ? (T) body : JsonUtils.fromJson(body, responseType);
         } catch (IOException e) {
             throw new HttpException(e.getMessage());
         }

@@ -1,5 +1,6 @@
 package com.lorsavan.base.utils.httpclient;
 
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,6 +17,8 @@ public class BaseHttpRequest<T> {
     private HttpHeader httpHeader;
     /** 请求参数 */
     private Map<String, String> paramsMap = new HashMap<>();
+    /** 返回值类型，为空时返回响应原文 */
+    private Type responseType;
 
     public String getAttachUrl() {
         return attachUrl;
@@ -47,5 +50,13 @@ public class BaseHttpRequest<T> {
 
     public void setParamsMap(Map<String, String> paramsMap) {
         this.paramsMap = paramsMap;
+    }
+
+    public Type getResponseType() {
+        return responseType;
+    }
+
+    public void setResponseType(Type responseType) {
+        this.responseType = responseType;
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.lorsavan.base.utils.JsonUtils;
 import com.lorsavan.base.utils.RecordingServer;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -59,6 +60,16 @@ class RemoteHttpClientTest {
         Map<String, String> sent = JsonUtils.fromJsonToStrStrMap(answer);
         assertEquals("1", sent.get("param1"));
         assertEquals("a b", sent.get("param2"));
+    }
+
+    @Test
+    void answerConvertedToResponseType() {
+        BaseHttpRequest<Map<String, Object>> request = new BaseHttpRequest<>();
+        request.setAttachUrl(server.url("/test/test2"));
+        request.setHttpHeader(HttpHeader.APPLICATION_JSON);
+        request.setParamsMap(Collections.singletonMap("name", "a"));
+        request.setResponseType(Map.class);
+        assertEquals("a", client.syncInvoke(request).get("name"));
     }
 
     @Test
