@@ -2,7 +2,6 @@ package com.lorsavan.base.utils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.alibaba.fastjson.parser.Feature;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -46,9 +45,8 @@ public final class JsonUtils {
      * @param <T> generic type
      * @return T
      */
-    @SuppressWarnings("unchecked")
     public static <T> T fromJson(String json, Class<T> tc) {
-        return (T) JSONObject.parseObject(json, tc);
+        return JSONObject.parseObject(json, tc);
     }
 
     /**
@@ -59,9 +57,8 @@ public final class JsonUtils {
      * @param <T> generic type
      * @return T
      */
-    @SuppressWarnings("unchecked")
     public static <T> T fromJson(String json, Type type) {
-        return (T) JSONObject.parseObject(json, type, new Feature[0]);
+        return JSONObject.parseObject(json, type);
     }
 
     /**
@@ -71,8 +68,7 @@ public final class JsonUtils {
      * @return Map<String, Object>
      */
     public static Map<String, Object> fromJsonToStrObjMap(String json) {
-        Map<String, Object> map = JSONObject.parseObject(json, STRING_OBJECT_MAP, new Feature[0]);
-        return map;
+        return JSONObject.parseObject(json, STRING_OBJECT_MAP);
     }
 
     /**
@@ -82,8 +78,7 @@ public final class JsonUtils {
      * @return Map<String, String>
      */
     public static Map<String, String> fromJsonToStrStrMap(String json) {
-        Map<String, String> map = JSONObject.parseObject(json, STRING_STRING_MAP, new Feature[0]);
-        return map;
+        return JSONObject.parseObject(json, STRING_STRING_MAP);
     }
 
     /**
@@ -93,8 +88,7 @@ public final class JsonUtils {
      * @return List<Map<String, Object>>
      */
     public static List<Map<String, Object>> fromJsonToStrObjMapList(String json) {
-        List<Map<String, Object>> map = JSONObject.parseObject(json, STRING_OBJECT_MAP_LIST, new Feature[0]);
-        return map;
+        return JSONObject.parseObject(json, STRING_OBJECT_MAP_LIST);
     }
 
     /**
@@ -104,8 +98,7 @@ public final class JsonUtils {
      * @return List<Map<String, String>>
      */
     public static List<Map<String, String>> fromJsonToStrStrMapList(String json) {
-        List<Map<String, String>> map = JSONObject.parseObject(json, STRING_STRING_MAP_LIST, new Feature[0]);
-        return map;
+        return JSONObject.parseObject(json, STRING_STRING_MAP_LIST);
     }
 
     public static void main(String[] args) {
