@@ -78,8 +78,7 @@ public class Result<T> implements Serializable {
      */
     public static Result update(int update, MsgInterface msg) {
         if (update <= 0) {
-            Result builder = fail(msg);
-            return builder;
+            return fail(msg);
         }
         return ok();
     }
